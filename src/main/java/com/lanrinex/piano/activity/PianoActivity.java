@@ -51,10 +51,11 @@ public class PianoActivity extends AppCompatActivity {
 
     /** Plays half a second of the key's tone, fading out, as 16-bit mono PCM. */
     private void play(int key) {
+        double frequency = frequency(key);
         int samples = RATE / 2;
         byte[] pcm = new byte[samples * 2];
         for (int i = 0; i < samples; i++) {
-            short sample = (short) (Math.sin(2 * Math.PI * frequency(key) * i / RATE) * 12000 * (samples - i) / samples);
+            short sample = (short) (Math.sin(2 * Math.PI * frequency * i / RATE) * 12000 * (samples - i) / samples);
             pcm[2 * i] = (byte) sample;
             pcm[2 * i + 1] = (byte) (sample >> 8);
         }
