@@ -24,73 +24,73 @@ public class MainActivity_ViewBinding implements Unbinder {
         this(target, target.getWindow().getDecorView());
     }
 
-    public MainActivity_ViewBinding(MainActivity target, View view) {
+    public MainActivity_ViewBinding(MainActivity target, View source) {
         this.target = target;
 
-        View view2;
+        View view;
         // findRequiredView throws if the id is missing from the layout, so a removed button fails
         // when binding, not on its first click.
-        view2 = Utils.findRequiredView(view, R.id.bt_ruler, "method 'onBtnClick'");
-        viewRuler = view2;
+        view = Utils.findRequiredView(source, R.id.bt_ruler, "method 'onBtnClick'");
+        viewRuler = view;
         // DebouncingOnClickListener drops rapid repeat taps, so one tap cannot open the same
         // screen twice.
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onBtnClick(p0);
             }
         });
 
-        view2 = Utils.findRequiredView(view, R.id.bt_hand_text, "method 'onBtnClick'");
-        viewHandText = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.bt_hand_text, "method 'onBtnClick'");
+        viewHandText = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onBtnClick(p0);
             }
         });
 
-        view2 = Utils.findRequiredView(view, R.id.bt_piano, "method 'onBtnClick'");
-        viewPiano = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.bt_piano, "method 'onBtnClick'");
+        viewPiano = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onBtnClick(p0);
             }
         });
 
-        view2 = Utils.findRequiredView(view, R.id.bt_paint, "method 'onBtnClick'");
-        viewPaint = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.bt_paint, "method 'onBtnClick'");
+        viewPaint = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onBtnClick(p0);
             }
         });
 
-        view2 = Utils.findRequiredView(view, R.id.bt_hot_list, "method 'onBtnClick'");
-        viewHotList = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.bt_hot_list, "method 'onBtnClick'");
+        viewHotList = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onBtnClick(p0);
             }
         });
 
-        view2 = Utils.findRequiredView(view, R.id.bt_movie, "method 'onBtnClick'");
-        viewMovie = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.bt_movie, "method 'onBtnClick'");
+        viewMovie = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onBtnClick(p0);
             }
         });
 
-        view2 = Utils.findRequiredView(view, R.id.bt_system_info, "method 'onBtnClick'");
-        viewSystemInfo = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.bt_system_info, "method 'onBtnClick'");
+        viewSystemInfo = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onBtnClick(p0);
             }
         });
 
-        view2 = Utils.findRequiredView(view, R.id.bt_memo, "method 'onBtnClick'");
-        viewMemo = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.bt_memo, "method 'onBtnClick'");
+        viewMemo = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onBtnClick(p0);
             }
