@@ -41,20 +41,20 @@ public class HomeActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(HomeActivity.this, PianoActivity.class);
-                HomeActivity.this.startActivity(intent);
+                startActivity(intent);
             }
         });
         iv_jx.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(HomeActivity.this, OssVideosActivity.class);
-                HomeActivity.this.startActivity(intent);
+                startActivity(intent);
             }
         });
         iv_setting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HomeActivity.this.drawerLayout.openDrawer(Gravity.LEFT);
+                drawerLayout.openDrawer(Gravity.LEFT);
             }
         });
         // Both this entry and layout_xy open PrivacyAppActivity and differ only in the "type"

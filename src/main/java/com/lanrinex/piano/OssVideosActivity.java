@@ -79,8 +79,8 @@ public class OssVideosActivity extends Activity {
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ossvideo_ui);
-        standardGSYVideoPlayer = (StandardGSYVideoPlayer) findViewById(R.id.video_player);
-        recyclerView = (RecyclerView) findViewById(R.id.recycle_list);
+        standardGSYVideoPlayer = findViewById(R.id.video_player);
+        recyclerView = findViewById(R.id.recycle_list);
         // Sets the global GSY playback engine for the whole process, so it must run before setUp
         // and startPlayLogic.
         PlayerFactory.setPlayManager(Exo2PlayerManager.class);
@@ -88,7 +88,7 @@ public class OssVideosActivity extends Activity {
         getIntent().getStringExtra("raw");
         count = getIntent().getIntExtra("count", 0);
 
-        mBannerContainer = (RelativeLayout) this.findViewById(R.id.banner_container);
+        mBannerContainer = findViewById(R.id.banner_container);
 
         List<Fruit> list = getList();
         // getList must return at least one entry, because get(0) runs before the null check
@@ -172,7 +172,7 @@ public class OssVideosActivity extends Activity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Acts only on the first back event, so a held key does not repeat the release. Returning
         // true skips the default back handling because finish is called here.
-        if (keyCode == android.view.KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             GSYVideoManager.releaseAllVideos();
             // orientationUtils may never have been assigned, hence the null check.
             if (orientationUtils != null) {
@@ -190,7 +190,7 @@ public class OssVideosActivity extends Activity {
         super.onDestroy();
         // After a back press this runs a second time, after the release in onKeyDown.
         GSYVideoManager.releaseAllVideos();
-        Log.e("OssVideosActivity", "==页面已经销毁了");
+        Log.e(TAG, "==页面已经销毁了");
         if (orientationUtils != null) {
             orientationUtils.releaseListener();
         }

@@ -32,9 +32,9 @@ public class SplashActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        mSplashContainer = (FrameLayout) findViewById(R.id.splash_container);
-        mSplashHalfSizeLayout = (LinearLayout) findViewById(R.id.splash_half_size_layout);
-        mSplashSplashContainer = (FrameLayout) findViewById(R.id.splash_container_half_size);
+        mSplashContainer = findViewById(R.id.splash_container);
+        mSplashHalfSizeLayout = findViewById(R.id.splash_half_size_layout);
+        mSplashSplashContainer = findViewById(R.id.splash_container_half_size);
 
         SharedPreferences preferences = getSharedPreferences("user", Context.MODE_PRIVATE);
         // Defaults to false, so a first launch always shows the dialog.
@@ -55,24 +55,21 @@ public class SplashActivity extends AppCompatActivity {
 
         android.view.WindowManager.LayoutParams params=dialog.getWindow().getAttributes();
         DisplayMetrics info = getResources().getDisplayMetrics();
-        int widthPixels = info.widthPixels;
-        int heightPixels = info.heightPixels;
-        int mScreenWidth = (widthPixels);
 
-        // Integer arithmetic happens before the rounding, e.g. a width of 1080 px gives 1080*4/5 =
-        // 864. The height is a fixed 1300 px whatever the density.
-        params.width = Math.round(mScreenWidth * 4/5);
-        params.height = Math.round(1300);
+        // Integer arithmetic, e.g. a width of 1080 px gives 1080*4/5 = 864. The height is a fixed
+        // 1300 px whatever the density.
+        params.width = info.widthPixels * 4/5;
+        params.height = 1300;
         // Back and outside taps cannot close the dialog; only the agree or cancel buttons can.
         dialog.setCancelable(false);
         dialog.getWindow().setAttributes(params);
         dialog.getWindow().setBackgroundDrawableResource(R.drawable.bg_dialog);
 
-        WebView webView1 = (WebView) view.findViewById(R.id.webView1);
+        WebView webView1 = view.findViewById(R.id.webView1);
         webView1.loadUrl("file:///android_asset/guide_hink.html");
 
-        TextView userAgree = (TextView) view.findViewById(R.id.tv_user_agree);
-        TextView privacyPolicy = (TextView) view.findViewById(R.id.tv_privacy_policy);
+        TextView userAgree = view.findViewById(R.id.tv_user_agree);
+        TextView privacyPolicy = view.findViewById(R.id.tv_privacy_policy);
 
         userAgree.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -94,7 +91,7 @@ public class SplashActivity extends AppCompatActivity {
             }
         });
 
-        ImageView submit = (ImageView) view.findViewById(R.id.clause_submit);
+        ImageView submit = view.findViewById(R.id.clause_submit);
         submit.setBackgroundResource(R.drawable.agree);
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -111,7 +108,7 @@ public class SplashActivity extends AppCompatActivity {
             }
         });
 
-        ImageView cancel = (ImageView) view.findViewById(R.id.clause_cancel);
+        ImageView cancel = view.findViewById(R.id.clause_cancel);
         cancel.setBackgroundResource(R.drawable.disagree);
         // This ends the process without storing the flag, so the dialog appears again on the next
         // launch.
