@@ -118,7 +118,7 @@ public class OssVideosActivity extends Activity {
 
         });
         // This replaces the player's own start-button handling. isplay is set to true in
-        // showMember, so the first tap pauses.
+        // startPlaying, so the first tap pauses.
         standardGSYVideoPlayer.getStartButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -152,7 +152,7 @@ public class OssVideosActivity extends Activity {
             recyclerView.addItemDecoration(mDividerItemDecoration);
             // Keeps isplay in step with the playback started here, so the toggle's first action is
             // a pause.
-            showMember();
+            startPlaying();
             // The header shows the entry count, e.g. 24 entries gives "播放列表《共24集》".
             video_title.setText("播放列表《共" + list.size() + "集》");
 
@@ -161,7 +161,7 @@ public class OssVideosActivity extends Activity {
 
     }
 
-    public void showMember() {
+    public void startPlaying() {
         isplay = true;
         standardGSYVideoPlayer.startPlayLogic();
 

@@ -26,7 +26,7 @@ public class SplashActivity extends AppCompatActivity {
     private FrameLayout mSplashContainer;
 
     private LinearLayout mSplashHalfSizeLayout;
-    private FrameLayout mSplashSplashContainer;
+    private FrameLayout mSplashContainerHalfSize;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,7 +34,7 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
         mSplashContainer = findViewById(R.id.splash_container);
         mSplashHalfSizeLayout = findViewById(R.id.splash_half_size_layout);
-        mSplashSplashContainer = findViewById(R.id.splash_container_half_size);
+        mSplashContainerHalfSize = findViewById(R.id.splash_container_half_size);
 
         SharedPreferences preferences = getSharedPreferences("user", Context.MODE_PRIVATE);
         // Defaults to false, so a first launch always shows the dialog.
@@ -42,7 +42,7 @@ public class SplashActivity extends AppCompatActivity {
         if (!agree) {
             showClauseDialog();
         } else {
-            goToMainActivity();
+            goToHomeActivity();
         }
     }
 
@@ -103,7 +103,7 @@ public class SplashActivity extends AppCompatActivity {
                 edit.putBoolean("user_private_agree", true);
                 // commit writes synchronously, so the flag is stored before HomeActivity starts.
                 edit.commit();
-                goToMainActivity();
+                goToHomeActivity();
 
             }
         });
@@ -124,7 +124,7 @@ public class SplashActivity extends AppCompatActivity {
 
     // 跳转HomeActivity
 
-    public void goToMainActivity() {
+    public void goToHomeActivity() {
         // Finishing the splash means back from HomeActivity does not return here.
         startActivity(new Intent(SplashActivity.this, HomeActivity.class));
         finish();
